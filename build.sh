@@ -1,7 +1,7 @@
 #!/bin/sh
 # Builds the app into target/ and runs its test.
 set -e
-mkdir -p target && cd target
+mkdir -p target/aar && cd target
 C=package/capacitor/src/main
 tar xzf $(npm pack -q @capacitor/android@7.0.1)
 mvn -q dependency:copy -Dartifact=org.apache.ivy:ivy:2.5.2 -DoutputDirectory=.
